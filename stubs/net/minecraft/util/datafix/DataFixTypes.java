@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.util.datafix;
+
+public enum DataFixTypes {
+    LEVEL
+}
