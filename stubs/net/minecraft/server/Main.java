@@ -30,9 +30,10 @@ public class Main {
                         UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(pos(words)));
                     }
                     case "break" -> {
-                        BlockState state = level.getBlockState(pos(words));
-                        level.destroyBlock(pos(words), true);
-                        PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level, player, pos(words), state, null);
+                        BlockPos pos = pos(words);
+                        BlockState state = level.getBlockState(pos);
+                        level.destroyBlock(pos, true);
+                        PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level, player, pos, state, null);
                     }
                     case "creative" -> {
                         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
