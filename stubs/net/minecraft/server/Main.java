@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ServerExplosion;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 
@@ -24,7 +24,8 @@ public class Main {
             try {
                 switch (words[0]) {
                     case "setblock" -> level.setBlockAndUpdate(pos(words), lookup(BuiltInRegistries.BLOCK, words[4]).defaultBlockState());
-                    case "explode" -> new ServerExplosion(level, new Vec3(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])), Float.parseFloat(words[4])).explode();
+                    case "explode" -> new ServerExplosion(level, new Vec3(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])), Float.parseFloat(words[4]),
+                            words.length > 5 ? Explosion.BlockInteraction.valueOf(words[5]) : Explosion.BlockInteraction.DESTROY).explode();
                     case "use" -> {
                         player.setItemInHand(InteractionHand.MAIN_HAND, words.length > 4 ? new ItemStack(lookup(BuiltInRegistries.ITEM, words[4])) : ItemStack.EMPTY);
                         UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(pos(words)));

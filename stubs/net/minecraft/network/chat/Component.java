@@ -17,9 +17,8 @@ public class Component {
 
     public String getString() {
         String lang = "assets/" + this.key.split("\\.")[1] + "/lang/en_us.json";
-        try (InputStream in = Component.class.getClassLoader().getResourceAsStream(lang)) {
-            JsonElement text = in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().get(this.key);
-            return text == null ? this.key : String.format(text.getAsString(), this.args);
+        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(lang)) {
+            return String.format(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().get(this.key).getAsString(), this.args);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -2,7 +2,6 @@ package net.dalvatec.compressedBlocks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +12,7 @@ class CompressedBlocksTest {
 
     /** Starts the game the README's way, types the commands at its console and returns what it printed. */
     private static List<String> run(String... commands) throws Exception {
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Knot").redirectError(ProcessBuilder.Redirect.INHERIT).start();
         process.getOutputStream().write(String.join("\n", commands).getBytes());
         process.getOutputStream().close();
@@ -53,7 +52,7 @@ class CompressedBlocksTest {
                 "[action bar] Durability: 2/2"),
                 run("setblock 0 0 0 minecraft:obsidian", "setblock 1 0 0 compressed-blocks:compressed_sand",
                         "setblock 0 1 0 compressed-blocks:compressed_cobblestone", "setblock 0 0 1 minecraft:stone",
-                        "setblock 2 2 0 compressed-blocks:compressed_dirt", explode, "use 0 0 0", explode, explode,
+                        "setblock 2 2 0 compressed-blocks:compressed_dirt", explode, explode + " KEEP", explode + " TRIGGER_BLOCK", "use 0 0 0", explode, explode,
                         "use 0 1 0", explode, "use 0 0 0", explode, "use 2 2 0"));
     }
 
