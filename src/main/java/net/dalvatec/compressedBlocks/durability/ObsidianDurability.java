@@ -162,7 +162,7 @@ public class ObsidianDurability extends SavedData {
         for (int dx = -scan; dx <= scan; dx++) {
             for (int dy = -scan; dy <= scan; dy++) {
                 for (int dz = -scan; dz <= scan; dz++) {
-                    if ((double) dx * dx + (double) dy * dy + (double) dz * dz > radiusSq) {
+                    if (dx * dx + dy * dy + dz * dz > radiusSq) {
                         continue;
                     }
                     pos.set(origin.getX() + dx, origin.getY() + dy, origin.getZ() + dz);
