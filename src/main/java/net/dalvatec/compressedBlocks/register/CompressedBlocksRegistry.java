@@ -71,7 +71,7 @@ public class CompressedBlocksRegistry {
                         .strength(1.5f, 1200.0f)
         );
 
-        /* Compressed netherrack. Softer than the compressed stones, with a nether‑style map colour. */
+        /* Compressed netherrack. Softer than the compressed stones, with a nether-style map colour. */
         COMPRESSED_NETHERRACK = register(
                 "compressed_netherrack",
                 BlockBehaviour.Properties.of()
